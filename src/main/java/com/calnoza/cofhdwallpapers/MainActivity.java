@@ -42,7 +42,6 @@ import com.calnoza.cofhdwallpapers.activity.ShowFeedbackActivity;
 import com.calnoza.cofhdwallpapers.activity.SupportUsActivity;
 import com.calnoza.cofhdwallpapers.fragment.CreaditHistoyFragment;
 import com.calnoza.cofhdwallpapers.fragment.GiftCrdFragment;
-import com.calnoza.cofhdwallpapers.fragment.GiftvoucherFragment;
 import com.calnoza.cofhdwallpapers.fragment.MoreappsFragmnet;
 import com.calnoza.cofhdwallpapers.fragment.SettingFragment;
 import com.calnoza.cofhdwallpapers.fragment.TaskBanner;
@@ -236,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private void showShare() {
+    public void showShare() {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         // The share text is the TaskBanner message with the update link appended directly, with no
@@ -245,12 +244,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         startActivity(Intent.createChooser(share, "Share"));
     }
 
-    private void showRiseTicket() {
+    public void showRiseTicket() {
         Intent support = new Intent(MainActivity.this, ShowFeedbackActivity.class);
         startActivity(support);
     }
 
-    private void showRateUs() {
+    public void showRateUs() {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(Application.preferences.getAppUpdateLink()));
         // NEW_TASK together with CLEAR_TOP opens the link as a separate task without an animation.
@@ -281,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showSetting();
                 break;
             case R.id.layoutGiftVoucharmain:
-                showGiftCard();
+                showGiftvoucher();
                 break;
             default:
                 break;
@@ -442,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 showCreditHistory();
             } else if (fragmentTag.equals(SettingFragment.class.getSimpleName())) {
                 showSetting();
-            } else if (fragmentTag.equals(GiftvoucherFragment.class.getSimpleName())) {
+            } else if (fragmentTag.equals(GiftCrdFragment.class.getSimpleName())) {
                 showGiftCard();
             }
 
@@ -457,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         txtPoint.setText(point);
     }
 
-    private void showLogout() {
+    public void showLogout() {
         final Dialog dialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
@@ -495,12 +494,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
     }
 
-    private void showFriendList() {
+    public void showFriendList() {
         Intent friendList = new Intent(MainActivity.this, FriendListActivity.class);
         startActivity(friendList);
     }
 
-    private void showSupport() {
+    public void showSupport() {
         Intent support = new Intent(MainActivity.this, SupportUsActivity.class);
         startActivity(support);
     }
@@ -530,6 +529,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutTask.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.task_menu, getResources().getColor(R.color.colorWhite)));
         layoutcredit.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.credit, getResources().getColor(R.color.colorWhite)));
         layoutsetting.setImageDrawable(changeDrawableColor(getApplicationContext(), R.drawable.setting, getResources().getColor(R.color.colorWhite)));
-        replaceFragment(new GiftvoucherFragment(),GiftvoucherFragment.class.getSimpleName());
+        replaceFragment(new GiftCrdFragment(),GiftCrdFragment.class.getSimpleName());
     }
 }
