@@ -1,6 +1,7 @@
 package com.calnoza.cofhdwallpapers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -38,5 +39,12 @@ public class StartTest extends AppTestCase {
         assertEquals("Task", appbar.getText().toString());
         assertEquals(blue, main.txtTask.getCurrentTextColor());
         assertEquals(white, main.txtsetting.getCurrentTextColor());
+
+        tap(main.findViewById(R.id.layout_creditmain));
+        main.onBackPressed();
+        assertEquals("Task", appbar.getText().toString());
+        assertEquals(blue, main.txtTask.getCurrentTextColor());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 }
