@@ -19,7 +19,7 @@ public class LoginTest extends AppTestCase {
     @Test
     public void eachGmailAccountLogsInWithItsOwnCodeAndBalance() throws Exception {
         String first = newEmail();
-        MainActivity main = login(first);
+        login(first);
         String firstCode = Application.preferences.getUserInvitationCode();
         assertEquals(first, Application.preferences.getEmail());
         assertEquals("100", Application.preferences.getParentCodePointValue());
@@ -30,7 +30,7 @@ public class LoginTest extends AppTestCase {
         assertNotEquals(firstCode, Application.preferences.getUserInvitationCode());
         assertEquals("0", Application.preferences.getNetBalance());
 
-        main = switchTo(first);
+        switchTo(first);
         assertEquals(firstCode, Application.preferences.getUserInvitationCode());
         assertEquals("6", Application.preferences.getNetBalance());
         assertEquals("login", Application.preferences.getIsLogin());

@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
 public class SettingsTest extends AppTestCase {
 
     private static MainActivity settings() throws Exception {
@@ -88,7 +90,7 @@ public class SettingsTest extends AppTestCase {
             waitFor(() -> list.getAdapter().getCount() > 0 && text(tickets, R.id.editTicket).isEmpty());
         }
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals("Where is my gift card?", ((java.util.Map<?, ?>) list.getAdapter().getItem(1)).get("message"));
+        assertEquals("Where is my gift card?", ((Map<?, ?>) list.getAdapter().getItem(1)).get("message"));
     }
 
     @Test

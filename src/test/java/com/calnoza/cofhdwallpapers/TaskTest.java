@@ -9,24 +9,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calnoza.cofhdwallpapers.activity.CreaditHistoyActivity;
-import com.calnoza.cofhdwallpapers.fragment.TaskBanner;
 import com.calnoza.cofhdwallpapers.models.CreaditHistory;
 import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 public class TaskTest extends AppTestCase {
-
-    static TaskBanner taskScreen(MainActivity main) {
-        return (TaskBanner) main.getSupportFragmentManager().findFragmentByTag("TaskBanner");
-    }
 
     static void assertBalance(MainActivity main, String balance) {
         assertEquals("Your balance: " + balance + " Credits", ((TextView) main.findViewById(R.id.txtMesgaeBalance)).getText().toString());
@@ -105,7 +102,7 @@ public class TaskTest extends AppTestCase {
     public void missingShareAppOrServerEarnsNothing() throws Exception {
         MainActivity main = login(newEmail());
         tap(main.findViewById(R.id.btnWhatsUpShare));
-        assertEquals("WhatsApp is not installed.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("WhatsApp is not installed.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         server.stop();
@@ -137,6 +134,6 @@ public class TaskTest extends AppTestCase {
         assertEquals("Hot Offer", ((CreaditHistory) list.getAdapter().getItem(0)).getTagName());
         assertEquals(20, ((CreaditHistory) list.getAdapter().getItem(0)).getTagCredit());
         assertEquals("Daily Check In", ((CreaditHistory) list.getAdapter().getItem(1)).getTagName());
-        assertTrue(((android.view.ViewGroup) history.findViewById(R.id.layoutViewAdd)).getChildAt(0) instanceof AdView);
+        assertTrue(((ViewGroup) history.findViewById(R.id.layoutViewAdd)).getChildAt(0) instanceof AdView);
     }
 }
