@@ -1,6 +1,5 @@
 package com.calnoza.cofhdwallpapers.fragment;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -8,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -89,12 +87,7 @@ public class SettingFragment extends Fragment {
 
     @OnClick(R.id.layout_wap)
     public void onclick() {
-        Intent share = TaskBanner.shareIntent(getActivity(), "com.whatsapp");
-        if (share == null) {
-            Toast.makeText(getActivity(), "WhatsApp is not installed.", Toast.LENGTH_SHORT).show();
-        } else {
-            startActivity(share);
-        }
+        TaskBanner.share(getActivity(), "com.whatsapp", "WhatsApp", -1);
     }
 
     @OnClick(R.id.txtRiseATicket)

@@ -1,6 +1,6 @@
 package com.calnoza.cofhdwallpapers.fragment;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,11 +90,18 @@ public class TaskBanner extends Fragment {
         txtMesgaeBalance.setText("Your balance: " + balance + " Credits");
     }
 
-    /** An ACTION_SEND of the invite message and the app's link to the given app, or null when it is not installed. */
-    static Intent shareIntent(Context context, String appPackage) {
+    /**
+     * Shares the invite message and the app's link through the given app, for a result when
+     * requestCode is not negative; a message when that app is not installed.
+     */
+    static void share(Activity activity, String appPackage, String appName, int requestCode) {
         Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(appPackage)
                 .putExtra(Intent.EXTRA_TEXT, SendMessageFriedn + Application.preferences.getAppUpdateLink());
-        return share.resolveActivity(context.getPackageManager()) == null ? null : share;
+        if (share.resolveActivity(activity.getPackageManager()) == null) {
+            Toast.makeText(activity, appName + " is not installed.", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startActivityForResult(share, requestCode);
+        }
     }
 
     private void earn(String tag) {
@@ -134,15 +141,6 @@ public class TaskBanner extends Fragment {
             }
         });
         interstitialAd.loadAd(new PublisherAdRequest.Builder().build());
-    }
-
-    private void share(String appPackage, String appName, int requestCode) {
-        Intent share = shareIntent(getActivity(), appPackage);
-        if (share == null) {
-            Toast.makeText(getActivity(), appName + " is not installed.", Toast.LENGTH_SHORT).show();
-        } else {
-            getActivity().startActivityForResult(share, requestCode);
-        }
     }
 
     @Override
@@ -186,12 +184,12 @@ public class TaskBanner extends Fragment {
 
     @OnClick(R.id.btnFbShare)
     public void onclickFbShare() {
-        share("com.facebook.katana", "Facebook", REQUEST_FB_SHARE);
+        share(getActivity(), "com.facebook.katana", "Facebook", REQUEST_FB_SHARE);
     }
 
     @OnClick(R.id.btnWhatsUpShare)
     public void onclickWhatsUpShare() {
-        share("com.whatsapp", "WhatsApp", REQUEST_WHATSAPP_SHARE);
+        share(getActivity(), "com.whatsapp", "WhatsApp", REQUEST_WHATSAPP_SHARE);
     }
 
     @OnClick(R.id.btnYouTube)
