@@ -291,6 +291,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * white, so the four show methods must stay in step.
      */
     private void showSetting() {
+        txtAppbar.setText("Setting");
+
         txtGiftWouchar.setTextColor(getResources().getColor(R.color.colorWhite));
         txtTask.setTextColor(getResources().getColor(R.color.colorWhite));
         txtcredit.setTextColor(getResources().getColor(R.color.colorWhite));

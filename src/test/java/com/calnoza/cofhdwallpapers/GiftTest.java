@@ -78,6 +78,7 @@ public class GiftTest extends AppTestCase {
 
         ListView list = history(vouchers);
         assertEquals(2, list.getAdapter().getCount());
+        waitFor(() -> list.getChildCount() == 2);
         View payPal = list.getAdapter().getView(0, null, list);
         assertEquals("$1", text(payPal, R.id.txtPaytm));
         assertEquals("me@paypal.com", text(payPal, R.id.txtEmailOrMobileNo));

@@ -44,6 +44,7 @@ public class SettingsTest extends AppTestCase {
         String email = Application.preferences.getEmail();
         assertEquals(email.substring(0, email.indexOf('@')), text(main, R.id.txtName));
         assertEquals(email, text(main, R.id.textEmail));
+        assertEquals("Setting", text(main, R.id.txtAppbar));
         assertEquals("0 Credits", ((TextView) main.findViewById(R.id.content).findViewById(R.id.txtPoint)).getText().toString());
 
         tap(main.findViewById(R.id.txtShare));

@@ -134,6 +134,8 @@ public class TaskTest extends AppTestCase {
         assertEquals("Hot Offer", ((CreaditHistory) list.getAdapter().getItem(0)).getTagName());
         assertEquals(20, ((CreaditHistory) list.getAdapter().getItem(0)).getTagCredit());
         assertEquals("Daily Check In", ((CreaditHistory) list.getAdapter().getItem(1)).getTagName());
+        waitFor(() -> list.getChildCount() == 2);
+        assertTrue(list.getChildAt(1).getHeight() > 0);
         assertTrue(((ViewGroup) history.findViewById(R.id.layoutViewAdd)).getChildAt(0) instanceof AdView);
     }
 }

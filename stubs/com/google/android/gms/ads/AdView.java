@@ -1,4 +1,5 @@
-/* Stand-in for the ad SDK's banner AdView: an empty view that keeps its size, unit id and request. */
+/* Stand-in for the ad SDK's banner AdView: an empty view that keeps its unit id and request and
+   measures to its AdSize, as a banner does (to nothing before a size is set). */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+        requestLayout();
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -23,5 +25,12 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         this.request = request;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = adSize == null ? 0 : adSize.getWidthInPixels(getContext());
+        int height = adSize == null ? 0 : adSize.getHeightInPixels(getContext());
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }
