@@ -522,6 +522,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void showGiftCard() {
+        txtAppbar.setText("Gift Vouchar");
+
         txtGiftWouchar.setTextColor(getResources().getColor(R.color.colorBlue));
         txtTask.setTextColor(getResources().getColor(R.color.colorWhite));
         txtcredit.setTextColor(getResources().getColor(R.color.colorWhite));

@@ -1,5 +1,5 @@
-/* Stand-in for the ad SDK's banner AdView: an empty view that keeps its unit id and request and
-   measures to its AdSize, as a banner does (to nothing before a size is set). */
+/* Stand-in for the ad SDK's banner AdView: an empty view that keeps its unit id and request until
+   destroyed and measures to its AdSize, as a banner does (to nothing before a size is set). */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,6 +25,10 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         this.request = request;
+    }
+
+    public void destroy() {
+        request = null;
     }
 
     @Override

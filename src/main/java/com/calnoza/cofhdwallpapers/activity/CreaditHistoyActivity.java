@@ -59,6 +59,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
     //admob addfull screen variables
     private PublisherInterstitialAd mInterstitialAd;
     private boolean mAdIsLoading;
+    private AdView mAdView;
 
 
 
@@ -91,7 +92,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
         //admob banner add
         int num = 0 + new Random().nextInt(4);
-        AdView mAdView = new AdView(CreaditHistoyActivity.this);
+        mAdView = new AdView(CreaditHistoyActivity.this);
         mAdView.setAdSize(AdSize.BANNER);
         View view = findViewById(R.id.layoutViewAdd);
         if (num == 0) {
@@ -177,6 +178,12 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
     @OnClick(R.id.imgBackList)
     public void onclickBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -58,6 +58,8 @@ public class InvieAndEarnActivity extends Activity {
     @BindView(R.id.layoutViewAdd)
     View layoutViewAdd;
 
+    private AdView mAdView;
+
     @Override
     protected void onCreate( @Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +82,7 @@ public class InvieAndEarnActivity extends Activity {
         // nextInt(4) returns 0 to 3, so each creation picks one of the first four banner unit ids
         // at random; for example, a draw of 2 selects getAdMobBanner3.
         index+=new Random().nextInt(4);
-        AdView mAdView = new AdView(this);
+        mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         // The ad container is looked up again by id and cast to LinearLayout below, so
         // layoutViewAdd in invite_and_earn must be a LinearLayout or the cast throws.
@@ -143,6 +145,12 @@ public class InvieAndEarnActivity extends Activity {
     @OnClick(R.id.imgBackList)
     public void onclickBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
     }
 
 

@@ -39,6 +39,8 @@ public class PrivacyPolicyActivity extends Activity {
     @BindView(R.id.webView)
     WebView webView;
 
+    private AdView mAdView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,7 +53,7 @@ public class PrivacyPolicyActivity extends Activity {
         int index=0;
         // nextInt(4) yields 0 to 3; for example, 0 picks getAdMobBanner1.
         index+=new Random().nextInt(4);
-        AdView mAdView = new AdView(this);
+        mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         // The privacy_policy layout must give layoutViewAdd a LinearLayout, because the view is
         // cast to that type below.
@@ -86,4 +88,10 @@ public class PrivacyPolicyActivity extends Activity {
 
     @OnClick(R.id.imgBackList)
     public void onclickBack(){ finish();}
+
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
 }

@@ -59,6 +59,7 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
 
     private boolean mAdIsLoading;
     private PublisherInterstitialAd mInterstitialAd;
+    private AdView adView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
         // this value.
         int random = 0 + new Random().nextInt(4);
 
-        AdView adView = new AdView(getActivity());
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         View llViewAdd = rootView.findViewById(R.id.layoutViewAdd);
 
@@ -105,6 +106,12 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
         giftCardHistoryImpl.getGiftCardHistory();
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        adView.destroy();
+        super.onDestroyView();
     }
 
 
@@ -269,10 +276,11 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
             }
 
 
-            // The status text is set only for "0", "1" and "2". Colours are set only for "1" and
-            // "2", so a recycled row can keep the colour of its previous use.
+            // The status text and colour are set only for "0", "1" and "2"; "0" takes the row's
+            // plain text colour, so a recycled row does not keep the colour of its previous use.
             if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("0")) {
                 viewHolder.txtStatus.setText("Requested");
+                viewHolder.txtStatus.setTextColor(viewHolder.txtDate.getTextColors());
             } else if (listGiftCardHistoy.get(position).getStatus().equalsIgnoreCase("1")) {
                 viewHolder.txtStatus.setText("Successful");
                 viewHolder.txtStatus.setTextColor(getActivity().getResources().getColor(R.color.colorPrimaryDark));
