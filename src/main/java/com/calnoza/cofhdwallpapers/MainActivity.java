@@ -400,13 +400,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * adding a duplicate; a new transaction is made only when the tag is neither on the stack nor
      * in the manager.
      */
-    public void replaceFragment(Fragment rankingFragment, String tag) {
+    public void replaceFragment(Fragment fragment, String tag) {
 
         FragmentManager manager = getSupportFragmentManager();
         if (!manager.popBackStackImmediate(tag, 0) && manager.findFragmentByTag(tag) == null) {
             manager.findFragmentById(R.id.content);
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.content, rankingFragment, tag);
+            transaction.replace(R.id.content, fragment, tag);
             // The back stack name is the tag, which is what popBackStackImmediate searches on a
             // later call.
             transaction.addToBackStack(tag);
@@ -432,9 +432,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Tags not in the four known names leave the app bar unchanged; a fragment without a tag would
      * throw on getTag.
      */
-    private void updateAppbar(Fragment fragmetn) {
-        if (fragmetn != null) {
-            String fragmentTag = fragmetn.getTag().toString();
+    private void updateAppbar(Fragment fragment) {
+        if (fragment != null) {
+            String fragmentTag = fragment.getTag().toString();
             if (fragmentTag.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             }  else if (fragmentTag.equals(CreaditHistoyFragment.class.getSimpleName())) {

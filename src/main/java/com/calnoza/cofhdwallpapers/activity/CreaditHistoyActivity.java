@@ -237,27 +237,27 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
      * so changes to that list show up only after the list view redraws.
      */
     class CreaditHistoryListAdapter extends BaseAdapter {
-        ArrayList<CreaditHistory> listDeliveryAddress;
+        ArrayList<CreaditHistory> listCreaditHistory;
         Context context;
         boolean[] itemChecked;
 
-        public CreaditHistoryListAdapter(Context context, ArrayList<CreaditHistory> listDeliveryAddress) {
+        public CreaditHistoryListAdapter(Context context, ArrayList<CreaditHistory> listCreaditHistory) {
             super();
-            this.listDeliveryAddress = listDeliveryAddress;
+            this.listCreaditHistory = listCreaditHistory;
             this.context = context;
             // The array is sized when the adapter is built and does not grow if the list gets
             // longer later.
-            itemChecked = new boolean[listDeliveryAddress.size()];
+            itemChecked = new boolean[listCreaditHistory.size()];
         }
 
         @Override
         public int getCount() {
-            return listDeliveryAddress.size();
+            return listCreaditHistory.size();
         }
 
         @Override
         public Object getItem(int position) {
-            return listDeliveryAddress.get(position);
+            return listCreaditHistory.get(position);
         }
 
         @Override
@@ -305,11 +305,11 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
             // Text is set on every call, whether the row is new or reused, so a recycled row never
             // shows stale data.
-            holder.txtviewAdd.setText(listDeliveryAddress.get(position).getTagName());
+            holder.txtviewAdd.setText(listCreaditHistory.get(position).getTagName());
             // String.valueOf is needed because an int passed to setText would be taken as a
             // resource id.
-            holder.txtPoint.setText(String.valueOf(listDeliveryAddress.get(position).getTagCredit()));
-            holder.txtviewDate.setText(listDeliveryAddress.get(position).getDate());
+            holder.txtPoint.setText(String.valueOf(listCreaditHistory.get(position).getTagCredit()));
+            holder.txtviewDate.setText(listCreaditHistory.get(position).getDate());
 
 
             return convertview;

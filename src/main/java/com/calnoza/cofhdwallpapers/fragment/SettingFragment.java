@@ -86,7 +86,7 @@ public class SettingFragment extends Fragment {
     }
 
     @OnClick(R.id.layout_wap)
-    public void onclick() {
+    public void onclickWhatsApp() {
         TaskBanner.share(getActivity(), "com.whatsapp", "WhatsApp", -1);
     }
 

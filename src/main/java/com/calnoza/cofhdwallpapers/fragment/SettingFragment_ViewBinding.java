@@ -93,13 +93,13 @@ public class SettingFragment_ViewBinding<T extends SettingFragment> implements U
         target.onclickFriendList();
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_wap, "field 'layout_wap' and method 'onclick'");
+    view = Utils.findRequiredView(source, R.id.layout_wap, "field 'layout_wap' and method 'onclickWhatsApp'");
     target.layout_wap = Utils.castView(view, R.id.layout_wap, "field 'layout_wap'", LinearLayout.class);
     view2131230923 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclick();
+        target.onclickWhatsApp();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtLogout, "field 'txtLogout' and method 'onclickLogout'");

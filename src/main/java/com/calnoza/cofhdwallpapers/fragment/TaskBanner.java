@@ -163,7 +163,7 @@ public class TaskBanner extends Fragment {
     }
 
     @OnClick(R.id.btnHotOffer)
-    public void onclickGames() {
+    public void onclickbtnHotOffer() {
         showOffer("Hot Offer");
     }
 

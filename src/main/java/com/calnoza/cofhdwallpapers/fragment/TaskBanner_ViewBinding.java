@@ -62,15 +62,13 @@ public class TaskBanner_ViewBinding<T extends TaskBanner> implements Unbinder {
         target.onclickbtnDailyCheckIn();
       }
     });
-    // The method name differs from the field name here. Renaming either one means changing this
-    // string and the call below together.
-    view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnHotOffer' and method 'onclickGames'");
+    view = Utils.findRequiredView(source, R.id.btnHotOffer, "field 'btnHotOffer' and method 'onclickbtnHotOffer'");
     target.btnHotOffer = Utils.castView(view, R.id.btnHotOffer, "field 'btnHotOffer'", LinearLayout.class);
     view2131230774 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onclickGames();
+        target.onclickbtnHotOffer();
       }
     });
     view = Utils.findRequiredView(source, R.id.btnQuiz, "field 'btnQuiz' and method 'onclickbtnQuiz'");
