@@ -101,14 +101,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // depend on these fields.
         ButterKnife.bind(this);
 
-        layoutGiftWouchar = (ImageButton) findViewById(R.id.layoutGiftWouchar);
-        layoutTask = (ImageButton) findViewById(R.id.layoutTask);
-        layoutsetting = (ImageButton) findViewById(R.id.layoutsetting);
-        layoutcredit = (ImageButton) findViewById(R.id.layoutcredit);
-        txtAppbar = (TextView) findViewById(R.id.txtAppbar);
-        txtPoint = (TextView) findViewById(R.id.txtPoint);
+        layoutGiftWouchar = findViewById(R.id.layoutGiftWouchar);
+        layoutTask = findViewById(R.id.layoutTask);
+        layoutsetting = findViewById(R.id.layoutsetting);
+        layoutcredit = findViewById(R.id.layoutcredit);
+        txtAppbar = findViewById(R.id.txtAppbar);
+        txtPoint = findViewById(R.id.txtPoint);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // nextInt(2) yields only 0 or 1, so the third ad unit branch is never taken.
@@ -163,8 +163,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void setTabLayout() {
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout1);
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        tabLayout = findViewById(R.id.tab_layout1);
+        viewPager = findViewById(R.id.pager);
         tabLayout.addTab(tabLayout.newTab().setText("TASK"));
         tabLayout.addTab(tabLayout.newTab().setText("GIFT VOUCHAR"));
         tabLayout.addTab(tabLayout.newTab().setText("MORE APPS"));
@@ -380,9 +380,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         public View getView(int position, View convertView, ViewGroup parent) {
             // Inflates a new row every time instead of reusing convertView.
             View view = LayoutInflater.from(mainActivity).inflate(R.layout.layout_custom_slider, null);
-            TextView nametext = (TextView) view.findViewById(R.id.txtName);
-            ImageView slideImageVide = (ImageView) view.findViewById(R.id.imgSlideVide);
-            LinearLayout layoutView = (LinearLayout) view.findViewById(R.id.layoutView);
+            TextView nametext = view.findViewById(R.id.txtName);
+            ImageView slideImageVide = view.findViewById(R.id.imgSlideVide);
+            LinearLayout layoutView = view.findViewById(R.id.layoutView);
 
             // Only odd positions show layoutView; even rows keep whatever visibility the layout
             // defines.
@@ -404,7 +404,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         FragmentManager manager = getSupportFragmentManager();
         if (!manager.popBackStackImmediate(tag, 0) && manager.findFragmentByTag(tag) == null) {
-            manager.findFragmentById(R.id.content);
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.content, fragment, tag);
             // The back stack name is the tag, which is what popBackStackImmediate searches on a
@@ -434,7 +433,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void updateAppbar(Fragment fragment) {
         if (fragment != null) {
-            String fragmentTag = fragment.getTag().toString();
+            String fragmentTag = fragment.getTag();
             if (fragmentTag.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             }  else if (fragmentTag.equals(CreaditHistoyFragment.class.getSimpleName())) {
@@ -463,14 +462,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
 
-        TextView txtAlertMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtReset = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView txtAlertMessage = dialog.findViewById(R.id.taxtMessage);
+        TextView txtReset = dialog.findViewById(R.id.txtNo);
         txtReset.setVisibility(View.VISIBLE);
 
         txtAlertMessage.setText(R.string.r_u_sure_logout);
         dialog.show();
 
-        TextView txtYes = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtYes = dialog.findViewById(R.id.txtOk);
         txtYes.setText("Yes");
 
         txtYes.setOnClickListener(new View.OnClickListener() {

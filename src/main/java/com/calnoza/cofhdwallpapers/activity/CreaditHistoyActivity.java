@@ -275,10 +275,10 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
                 convertview = inflater.inflate(
                         R.layout.tascreadit_history_item, null);
 
-                holder.txtviewAdd = (TextView) convertview.findViewById(R.id.txtviewAdd);
-                holder.txtPoint = (TextView) convertview.findViewById(R.id.txtPoint);
-                holder.txtviewDate = (TextView) convertview.findViewById(R.id.txtviewDate);
-                holder.layoutLinear = (LinearLayout) convertview.findViewById(R.id.layoutLinear);
+                holder.txtviewAdd = convertview.findViewById(R.id.txtviewAdd);
+                holder.txtPoint = convertview.findViewById(R.id.txtPoint);
+                holder.txtviewDate = convertview.findViewById(R.id.txtviewDate);
+                holder.layoutLinear = convertview.findViewById(R.id.layoutLinear);
 
                 // The background is picked only when a row view is first inflated, so a recycled
                 // row keeps the color of the position it was created for. All three branches set

@@ -127,8 +127,7 @@ public class InvieAndEarnActivity extends Activity {
                         .setMessage(TaskBanner.SendMessageFriedn)
                         .setDeepLink(Uri.parse(Application.preferences.getAppUpdateLink()))
                         .setCallToActionText("invitation code");
-        Intent intent = invitationBuilder.build();
-        return intent ;
+        return invitationBuilder.build();
     }
 
     @OnClick(R.id.txtInviteCode)

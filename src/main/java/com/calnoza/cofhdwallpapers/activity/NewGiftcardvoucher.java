@@ -86,7 +86,6 @@ public class NewGiftcardvoucher extends AppCompatActivity {
         // tab again does not stack duplicates.
         if (fragmentManager.popBackStackImmediate(tag, 0) || fragmentManager.findFragmentByTag(tag) != null) {
         } else {
-            Fragment previousFragment = fragmentManager.findFragmentById(R.id.content);
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.content, fragment, tag);
             // Recording each replacement on the back stack under its tag is what lets the pop
@@ -110,9 +109,9 @@ public class NewGiftcardvoucher extends AppCompatActivity {
     private void updateAppbar(Fragment fragment) {
             if (fragment != null) {
                 String name = fragment.getTag();
-                if (name.toString().equals(GiftCrdFragment.class.getSimpleName())) {
+                if (name.equals(GiftCrdFragment.class.getSimpleName())) {
                     showTask();
-                } else if (name.toString().equals(GiftCardHistoryFragmnet.class.getSimpleName())) {
+                } else if (name.equals(GiftCardHistoryFragmnet.class.getSimpleName())) {
                     showGiftcardHistory();
                 }
             }

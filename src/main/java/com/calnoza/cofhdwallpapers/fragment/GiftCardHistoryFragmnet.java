@@ -317,11 +317,11 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
                     final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog);
-                    TextView txtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                    TextView txtMessage = dialog.findViewById(R.id.taxtMessage);
                     txtMessage.setText(listGiftCardHistoy.get(position).getResion());
                     dialog.show();
 
-                    ((TextView) dialog.findViewById(R.id.txtOk)).setOnClickListener(new View.OnClickListener() {
+                    dialog.findViewById(R.id.txtOk).setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View view) {
